@@ -130,10 +130,10 @@ public class Natural implements Comparable<Natural>, Cloneable {
     public void substract(Natural v) {
     	assert (v != null) : "Argument must be non null";
     	
-    	// compareTo returns 1 only when v is greater than this value, so the subtraction is
+    	// compareTo returns -1 only when v is greater than this value, so the subtraction is
     	// refused before the value could drop below 0. For example, 3 minus 5 throws, while 5
     	// minus 3 leaves 2.
-    	if (compareTo(v) == 1)
+    	if (compareTo(v) == -1)
     		throw new IllegalArgumentException("Too great to substract.");
     	
     	value -= v.toInt();
@@ -175,11 +175,16 @@ public class Natural implements Comparable<Natural>, Cloneable {
     @Override public int compareTo(Natural v) {
     	assert (v != null) : "Argument must be non null";
     	
-    	// The sign is taken from the argument's side: 1 means v is greater, and -1 means this
-    	// value is greater.
     	if (v.value > value)
-    		return 1;
-    	return (v.value == value) ? 0 : -1;
+    		return -1;
+    	return (v.value == value) ? 0 : 1;
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override public int hashCode() {
+    	return Integer.hashCode(value);
     }
     
     /**
