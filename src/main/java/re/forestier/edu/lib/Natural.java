@@ -197,5 +197,15 @@ public class Natural implements Comparable<Natural>, Cloneable {
     		// This goes through the same non-negative check as every other value.
     		super(0);
     	}
+    	
+    	/**
+    	 * Refuse toute addition : ZERO est partagé et doit rester à 0.
+    	 * 
+    	 * @exception	UnsupportedOperationException
+    	 * 		Toujours.
+    	 */
+    	@Override public void add(Natural v) {
+    		throw new UnsupportedOperationException("ZERO is constant.");
+    	}
     }
 }

@@ -19,6 +19,8 @@ class NaturalTest {
         Natural n = Natural.valueOf(3);
         n.add(Natural.valueOf(4));
         assertEquals(7, n.toInt());
+        assertThrows(UnsupportedOperationException.class, () -> Natural.ZERO.add(Natural.valueOf(1)));
+        assertEquals(0, Natural.ZERO.toInt());
     }
 
     @Test void substractsOnlyWhatItHolds() {
