@@ -107,13 +107,15 @@ public class Natural implements Comparable<Natural>, Cloneable {
      * 
      * @param v
      * 		Le naturel à ajouter à ce naturel.
+     * @exception	ArithmeticException
+     * 		Si la somme dépasse Integer.MAX_VALUE.
      * @exception	AssertionError
      * 		Si l'argument passé est null.
      */
     public void add(Natural v) {
     	assert (v != null) : "Argument must be non null";
     	
-    	value += v.toInt();
+    	value = Math.addExact(value, v.toInt());
     }
     
     /**

@@ -21,6 +21,9 @@ class NaturalTest {
         assertEquals(7, n.toInt());
         assertThrows(UnsupportedOperationException.class, () -> Natural.ZERO.add(Natural.valueOf(1)));
         assertEquals(0, Natural.ZERO.toInt());
+        Natural max = Natural.valueOf(Integer.MAX_VALUE);
+        assertThrows(ArithmeticException.class, () -> max.add(Natural.valueOf(1)));
+        assertEquals(Integer.MAX_VALUE, max.toInt());
     }
 
     @Test void substractsOnlyWhatItHolds() {
